@@ -1,0 +1,27 @@
+/* Stand-in for AgentWeb's WebLifeCycle (see com.just.agentweb.AgentWeb): passes the calls on to its WebView. */
+package com.just.agentweb;
+
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+public class WebLifeCycle {
+
+    private final WebView webView;
+
+    WebLifeCycle(WebView webView) {
+        this.webView = webView;
+    }
+
+    public void onPause() {
+        webView.onPause();
+    }
+
+    public void onResume() {
+        webView.onResume();
+    }
+
+    public void onDestroy() {
+        ((ViewGroup) webView.getParent()).removeView(webView);
+        webView.destroy();
+    }
+}

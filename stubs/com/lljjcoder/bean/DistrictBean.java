@@ -1,0 +1,15 @@
+/* Stand-in for the city picker's DistrictBean (see com.lljjcoder.style.citypickerview.CityPickerView). */
+package com.lljjcoder.bean;
+
+public class DistrictBean {
+
+    private final String name;
+
+    public DistrictBean(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
