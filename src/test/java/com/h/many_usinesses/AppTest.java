@@ -123,6 +123,17 @@ public abstract class AppTest {
         throw new AssertionError("requests still running");
     }
 
+    /** Settles until done holds, for work that ends on a background thread of its own (permission checks). */
+    protected static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            settle();
+        }
+        if (!done.getAsBoolean()) {
+            throw new AssertionError("not done");
+        }
+    }
+
     protected static <A extends Activity> A start(Class<A> type, Intent intent) {
         A activity = Robolectric.buildActivity(type, intent).setup().get();
         settle();

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.h.many_usinesses.R;
 import com.h.many_usinesses.base.BaseActivity;
+import com.h.many_usinesses.utils.ActivityCollectorUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -30,6 +31,7 @@ public class PersonalData_Activity extends BaseActivity {
 
     @Override
     protected void initView() {
+        ActivityCollectorUtil.addActivity(this);
         Glide.with(this).load(getIntent().getStringExtra("url")).into(civ);
         tvName.setText(getIntent().getStringExtra("name"));
     }
