@@ -156,11 +156,16 @@ public class UpdateAppUtils {
                     }
                     long total = body.contentLength();
                     long done = 0;
+                    int shown = -1;
                     byte[] buffer = new byte[8192];
                     for (int n; (n = in.read(buffer)) != -1; ) {
                         out.write(buffer, 0, n);
                         done += n;
                         int progress = total > 0 ? (int) (done * 100 / total) : 0;
+                        if (progress == shown) {
+                            continue;
+                        }
+                        shown = progress;
                         main.post(() -> {
                             downloadListener.onDownload(progress);
                             dialog.setMessage(updateContent + "\n下载中 " + progress + "%");
