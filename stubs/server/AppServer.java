@@ -6,7 +6,7 @@
  *     java stubs/server/AppServer.java 8080
  *
  * Answers are JSON {"code":200,"msg":..,"data":..}; any other code is a refusal whose msg the app
- * shows. SMS codes are printed on this console instead of being sent. Files under files/ (the apk)
+ * shows. SMS codes are printed on this console instead of being sent. Files under files/ (the apk, the pictures)
  * and the uploaded ones are served by GET.
  */
 
