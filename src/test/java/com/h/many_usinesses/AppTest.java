@@ -43,7 +43,8 @@ public abstract class AppTest {
 
     private final MockWebServer server = new MockWebServer();
     private final Map<String, String> answers = new HashMap<>();
-    private final List<RecordedRequest> requests = new ArrayList<>();
+    /** Every request kept; while a test holds its lock, the server answers none. */
+    protected final List<RecordedRequest> requests = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {

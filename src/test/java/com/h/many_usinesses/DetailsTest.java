@@ -127,4 +127,24 @@ public class DetailsTest extends AppTest {
         click(activity, R.id.ll_shangjia);
         assertEquals("1", started().getStringExtra("id"));
     }
+
+    @Test
+    public void unknownMerchantOrGoodsIgnoreTheirActions() {
+        SharedPreferenceUtil.SaveData("id", 5);
+        answer("/index/classify/detailed", "{'code':400,'msg':'商家不存在'}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Business_Details_Activity.class).putExtra("id", "9");
+        click(start(Business_Details_Activity.class, intent), R.id.iv_tou);
+        assertEquals("商家不存在", toast());
+        assertNull(dialog());
+
+        answer("/index/classify/information", "{'code':400,'msg':'商品不存在'}");
+        intent = new Intent(RuntimeEnvironment.getApplication(), Commodity_Details_Activity.class).putExtra("id", 999);
+        Commodity_Details_Activity activity = start(Commodity_Details_Activity.class, intent);
+        assertEquals("服务器错误", toast());
+        for (int id : new int[]{R.id.ll_lianxi_shangjia, R.id.ll_shangjia, R.id.ll_shouchang}) {
+            click(activity, id);
+        }
+        assertNull(started());
+        assertNull(sent("/index/goods/pin"));
+    }
 }

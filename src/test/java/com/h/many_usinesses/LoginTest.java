@@ -83,6 +83,17 @@ public class LoginTest extends AppTest {
     }
 
     @Test
+    public void registersWhenTheLoginScreenIsGone() {
+        LogInActivity.logInActivity = null;
+        RegisterActivity activity = start(RegisterActivity.class);
+        click(activity, R.id.iv);
+        answer("/index/home/add", "{'code':200,'msg':'注册成功','data':{'id':9}}");
+        click(activity, R.id.bt_denglu);
+        assertEquals(9, SharedPreferenceUtil.getIntData("id"));
+        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
     public void theAgreementLinksOpenTheirPages() {
         RegisterActivity activity = start(RegisterActivity.class);
         TextView links = activity.findViewById(R.id.tv_xieyi);

@@ -76,6 +76,15 @@ public class MeTest extends AppTest {
     }
 
     @Test
+    public void withoutTheProfileTheSecurityCentreAndPersonalDataDoNotOpen() {
+        SharedPreferenceUtil.SaveData("id", 1);
+        View me = me(false);
+        click(me.findViewById(R.id.rl_anquan_zhongxin));
+        click(me.findViewById(R.id.toolbar));
+        assertNull(started());
+    }
+
+    @Test
     public void updateDownloadsAndInstallsANewerVersion() {
         click(me(false).findViewById(R.id.rl_gengxin));
         assertEquals("最新版本", toast());

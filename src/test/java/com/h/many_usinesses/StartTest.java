@@ -10,6 +10,7 @@ import android.Manifest;
 import com.h.many_usinesses.utils.SharedPreferenceUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 public class StartTest extends AppTest {
@@ -24,6 +25,14 @@ public class StartTest extends AppTest {
         assertTrue(activity.findViewById(R.id.tv_tuichu_denglu).isShown());
         assertFalse(activity.findViewById(R.id.tv_search).isShown());
         assertEquals("游客", text(activity.getWindow().getDecorView(), R.id.tv_name));
+    }
+
+    @Test
+    public void leavingBeforeTheAnswersComeIsQuiet() {
+        synchronized (requests) {
+            Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        }
+        settle();
     }
 
     @Test

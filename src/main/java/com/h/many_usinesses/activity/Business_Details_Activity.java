@@ -225,7 +225,7 @@ public class Business_Details_Activity extends BaseActivity {
                 }
                 break;
             case R.id.iv_tou:
-                if (bean == null)return;
+                if (bean == null || bean.getData() == null)return;
                 new XPopup.Builder(this)
                         .asImageViewer(ivTou, "http://www.api.example/"+bean.getData().getCover(),new ImageLoader())
                         .isShowSaveButton(false)
@@ -246,7 +246,7 @@ public class Business_Details_Activity extends BaseActivity {
             try {
                 file = Glide.with(MyApplication.getContextObject())
                         .downloadOnly()
-                        .load("http://www.api.example/" + uri)
+                        .load(uri)
                         .submit()
                         .get();
             } catch (Exception e) {

@@ -159,6 +159,7 @@ public class Commodity_Details_Activity extends BaseActivity {
                     //去登录
                     new LogIn_DiaLog(this).show();
                 } else {
+                    if (bean == null || bean.getData() == null) return;
                     if (bean.getData().getMobile() == null) {
                         ToastUtils.s("服务器错误");
                         return;
@@ -173,6 +174,7 @@ public class Commodity_Details_Activity extends BaseActivity {
                     //去登录
                     new LogIn_DiaLog(this).show();
                 } else {
+                    if (bean == null || bean.getData() == null) return;
                     Intent intent = new Intent(this, Business_Details_Activity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("id", String.valueOf(bean.getData().getMer_id()));
@@ -186,6 +188,7 @@ public class Commodity_Details_Activity extends BaseActivity {
                     //去登录
                     new LogIn_DiaLog2(this).show();
                 } else {
+                    if (bean == null || bean.getData() == null) return;
                     OkGo.<String>post("http://www.shop.example/index/goods/pin")
                             .params("uid", SharedPreferenceUtil.getIntData("id"))
                             .params("id", bean.getData().getId())

@@ -37,6 +37,7 @@ public class Forget_The_Password_Activity extends BaseActivity {
     EditText etPaw;
     @BindView(R.id.bt_queren)
     Button btQueren;
+    CountDownTimer countDownTimer;
 
     @Override
     protected int getLayoutId() {
@@ -69,7 +70,7 @@ public class Forget_The_Password_Activity extends BaseActivity {
                                 if (code_bean.getCode() == 200) {
                                     // 倒计时结束前不可再次获取
                                     tvHuoquYanzheng.setEnabled(false);
-                                    new CountDownTimer(60000, 1000) {
+                                    countDownTimer = new CountDownTimer(60000, 1000) {
                                         @Override
                                         public void onTick(long millisUntilFinished) {
                                             tvHuoquYanzheng.setText(millisUntilFinished / 1000 + "秒");
@@ -106,6 +107,14 @@ public class Forget_The_Password_Activity extends BaseActivity {
                     e.printStackTrace();
                 }
                 break;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
     }
 }

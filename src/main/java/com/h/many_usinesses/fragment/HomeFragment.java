@@ -74,6 +74,9 @@ public class HomeFragment extends BaseImmersionFragment {
                     public void onSuccess(Response<String> response) {
                         Notice_Bean bean = new Gson().fromJson(response.body(), Notice_Bean.class);
                         if (bean.getCode() == 200) {
+                            if (mRecyclerView == null) {
+                                return;
+                            }
                             if (titleList.size() == 0) {
                                 if (bean.getData().size() == 0) {
                                     return;
@@ -101,6 +104,9 @@ public class HomeFragment extends BaseImmersionFragment {
                     public void onSuccess(Response<String> response) {
                         Lun_Bean bean = new Gson().fromJson(response.body(), Lun_Bean.class);
                         if (bean.getCode() == 200) {
+                            if (banner == null) {
+                                return;
+                            }
                             if (images.size() == 0) {
                                 for (int i = 0; i < bean.getData().size(); i++) {
                                     images.add("http://www.app-server.example/" + bean.getData().get(i).getImg());

@@ -113,6 +113,9 @@ public class MeFragment extends BaseImmersionFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (banben == null) {
+                            return;
+                        }
                         version_bean = new Gson().fromJson(response.body(), Version_Bean.class);
                         if (version_bean.getCode() == 200) {
                             banben.setText("有新版本");
@@ -136,6 +139,9 @@ public class MeFragment extends BaseImmersionFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (tvName == null) {
+                            return;
+                        }
                         bean = new Gson().fromJson(response.body(), Me_Bean.class);
                         if (bean.getCode() == 200) {
                             Glide.with(MyApplication.getContextObject())
@@ -157,6 +163,9 @@ public class MeFragment extends BaseImmersionFragment {
                     public void onSuccess(Response<String> response) {
                         Number_Bean bean = new Gson().fromJson(response.body(), Number_Bean.class);
                         if (bean.getCode() == 200) {
+                            if (xiazailiang == null) {
+                                return;
+                            }
                             xiazailiang.setText("示例商城下载量　" + bean.getData().get(0).getName());
                         }
                     }
@@ -203,6 +212,7 @@ public class MeFragment extends BaseImmersionFragment {
                 if (SharedPreferenceUtil.getIntData("id") == 0) {
                     new LogIn_DiaLog(getContext()).show();
                 } else {
+                    if (bean == null || bean.getData() == null) return;
                     Intent intent = new Intent(getContext(), SecuritycenterActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("phone", bean.getData().getPhone());
@@ -243,6 +253,7 @@ public class MeFragment extends BaseImmersionFragment {
                 if (SharedPreferenceUtil.getIntData("id") == 0) {
                     new LogIn_DiaLog(getContext()).show();
                 } else {
+                    if (bean == null || bean.getData() == null) return;
                     intent = new Intent(getContext(), PersonalData_Activity.class);
                     bundle = new Bundle();
                     bundle.putString("url", "http://www.app-server.example/" + bean.getData().getHead());

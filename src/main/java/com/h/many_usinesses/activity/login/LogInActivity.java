@@ -64,6 +64,14 @@ public class LogInActivity extends BaseActivity {
 
     public static LogInActivity logInActivity;
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (logInActivity == this) {
+            logInActivity = null;
+        }
+    }
+
     /**
      * 数据初始化
      */

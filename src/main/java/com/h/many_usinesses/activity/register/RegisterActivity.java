@@ -67,6 +67,7 @@ public class RegisterActivity extends BaseActivity {
     @BindView(R.id.tv_xieyi)
     TextView tvXieyi;
     private static final int REQUEST_CODE_SETTING = 1;
+    CountDownTimer countDownTimer;
 
 
     @Override
@@ -168,7 +169,7 @@ public class RegisterActivity extends BaseActivity {
                                 if (code_bean.getCode() == 200) {
                                     // 倒计时结束前不可再次获取
                                     tvHuoquYanzheng.setEnabled(false);
-                                    new CountDownTimer(60000, 1000) {
+                                    countDownTimer = new CountDownTimer(60000, 1000) {
 
                                         @Override
                                         public void onTick(long millisUntilFinished) {
@@ -212,7 +213,9 @@ public class RegisterActivity extends BaseActivity {
 
                                             SharedPreferenceUtil.SaveData("id", zhuCeBean.getData().getId());
 
-                                            LogInActivity.logInActivity.finish();
+                                            if (LogInActivity.logInActivity != null) {
+                                                LogInActivity.logInActivity.finish();
+                                            }
 
                                             startActivity(new Intent(RegisterActivity.this, MainActivity.class));
                                             finish();
@@ -284,6 +287,14 @@ public class RegisterActivity extends BaseActivity {
 
     protected void toast(String content) {
         Toast.makeText(this, content, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
 
