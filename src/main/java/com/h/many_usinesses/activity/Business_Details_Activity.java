@@ -138,7 +138,7 @@ public class Business_Details_Activity extends BaseActivity {
                                             }
                                         });
                             }else {
-                                com.h.many_usinesses.utils.ToastUtils.s(bean.getMsg());
+                                ToastUtils.s(bean.getMsg());
                             }
                         }
                     });
@@ -163,26 +163,25 @@ public class Business_Details_Activity extends BaseActivity {
                 break;
             case R.id.ll_gw:
                 if (SharedPreferenceUtil.getIntData("id") == 0){
-                    LogIn_DiaLog logIn_diaLog = new LogIn_DiaLog(this);
-                    logIn_diaLog.show();
+                    new LogIn_DiaLog(this).show();
                 }else {
                     if (bean == null || bean.getData() == null) return;
                     if (bean.getData().getApp_link() == null){
                         Toast.makeText(this, "暂无官网", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    if (bean.getData().getApp_link().toString().equals("")){
+                    if (bean.getData().getApp_link().equals("")){
                         Toast.makeText(this, "暂无官网", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    if (bean.getData().getApp_link().toString().equals(" ")){
+                    if (bean.getData().getApp_link().equals(" ")){
                         Toast.makeText(this, "暂无官网", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     Intent intent = new Intent(Business_Details_Activity.this, Web_Activity.class);
                     Bundle bundle = new Bundle();
                     bundle.putInt("url", 3);
-                    bundle.putString("u", "" + bean.getData().getApp_link());
+                    bundle.putString("u", bean.getData().getApp_link());
                     bundle.putString("sjid", "" + bean.getData().getId());//商家id
                     intent.putExtras(bundle);
                     startActivity(intent);
@@ -190,8 +189,7 @@ public class Business_Details_Activity extends BaseActivity {
                 break;
             case R.id.ll_shouchang:
                 if (SharedPreferenceUtil.getIntData("id") == 0){
-                    LogIn_DiaLog2 logIn_diaLog2 = new LogIn_DiaLog2(this);
-                    logIn_diaLog2.show();
+                    new LogIn_DiaLog2(this).show();
                 }else {
                     OkGo.<String>post("http://www.api.example/index/goods/jia")
                             .params("uid", SharedPreferenceUtil.getIntData("id"))
@@ -201,7 +199,7 @@ public class Business_Details_Activity extends BaseActivity {
                                 public void onSuccess(Response<String> response) {
                                     Code_Bean code_bean = new Gson().fromJson(response.body(), Code_Bean.class);
                                     if (code_bean.getCode() == 200) {
-                                        com.h.many_usinesses.utils.ToastUtils.s(code_bean.getMsg());
+                                        ToastUtils.s(code_bean.getMsg());
                                         llShouchang.setBackgroundColor(getResources().getColor(R.color.color));
                                         ivShoucang.setImageResource(R.drawable.shoucang_1);
                                         tvShoucang.setTextColor(getResources().getColor(R.color.colorWhite));
@@ -209,7 +207,7 @@ public class Business_Details_Activity extends BaseActivity {
                                         llShouchang.setBackgroundColor(getResources().getColor(R.color.colorGray));
                                         ivShoucang.setImageResource(R.drawable.shoucang_0);
                                         tvShoucang.setTextColor(getResources().getColor(R.color.color_grey));
-                                        com.h.many_usinesses.utils.ToastUtils.s(code_bean.getMsg());
+                                        ToastUtils.s(code_bean.getMsg());
                                     }
                                 }
                             });
@@ -217,8 +215,7 @@ public class Business_Details_Activity extends BaseActivity {
                 break;
             case R.id.ll_lianxi_shangjia:
                 if (SharedPreferenceUtil.getIntData("id") == 0){
-                    LogIn_DiaLog logIn_diaLog = new LogIn_DiaLog(this);
-                    logIn_diaLog.show();
+                    new LogIn_DiaLog(this).show();
                 }else {
                     if (bean == null || bean.getData() == null) return;
                     callPhone(bean.getData().getMobile());
