@@ -125,7 +125,7 @@ public class Commodity_Details_Activity extends BaseActivity {
                     );
 
             mAgentWeb = AgentWeb.with(this)
-                    .setAgentWebParent(ll2, new LinearLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent(ll2, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator(-1, 3)
                     .createAgentWeb()
                     .ready()

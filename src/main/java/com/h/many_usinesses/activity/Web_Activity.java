@@ -45,7 +45,7 @@ public class Web_Activity extends BaseActivity {
                 break;
         }
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(ll, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(ll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(getResources().getColor(R.color.color), 3)
                 .createAgentWeb()
                 .ready()
